@@ -29,7 +29,8 @@ public class PostCounties implements DataPostProcessor {
 		Iterator recordsIterator = arrList.iterator();
 		String[] countryName = new String[arrList.size()];
 		String[] countryNameStatic = new String[arrList.size()];
-		// This is a placeholder for slot 0, overwritten once the id "0" entry is found.
+		// This is a placeholder for slot 0, overwritten by the id "0" entry, or by the first name
+		// when there is none.
 		countryNameStatic[0] = "jordan";
 		HashMap countryIds = new HashMap();
 		HashMap arabicNames = new HashMap();
@@ -55,11 +56,15 @@ public class PostCounties implements DataPostProcessor {
 			}
 
 		}
+		// Only records with all three params take part; the others keep their values and place.
+		countryName = Arrays.copyOf(countryName, index);
+		countryNameStatic = Arrays.copyOf(countryNameStatic, index);
 		Arrays.sort(countryName);
 		int staticIndex = 0;
-		boolean flag = false;
+		boolean flag = !countryIds.containsValue("0");
 
-		// The entry with id "0" goes first; the rest keep their sorted order after it.
+		// The entry with id "0" goes first; the rest keep their sorted order after it. Without such
+		// an entry, the names keep their sorted order.
 		for (String country : countryName) {
 			if (((String) countryIds.get(country)).equalsIgnoreCase("0")) {
 				flag = true;
@@ -86,6 +91,9 @@ public class PostCounties implements DataPostProcessor {
 
 		for (String country : countryNameStatic) {
 			Record record = (Record) recordsIterator.next();
+			while (record.getParams().size() != 3) {
+				record = (Record) recordsIterator.next();
+			}
 
 			record.getParam("countryID").setValue((String) countryIds.get(country));
 

@@ -3,6 +3,7 @@ package com.wellato.process;
 import com.konylabs.middleware.common.DataPostProcessor;
 import com.konylabs.middleware.controller.DataControllerRequest;
 import com.konylabs.middleware.dataobject.Dataset;
+import com.konylabs.middleware.dataobject.Param;
 import com.konylabs.middleware.dataobject.Record;
 import com.konylabs.middleware.dataobject.Result;
 
@@ -72,6 +73,12 @@ public class PostCountriesEquivalency implements DataPostProcessor {
 		for (String country : countryName) {
 			try {
 				Record record = (Record) recordsIterator.next();
+				// A record lacking a name param gets one, so that it can take any entry's values.
+				for (String name : new String[] { "countyName_en", "countyName_ar" }) {
+					if (record.getParam(name) == null) {
+						record.getParams().add(new Param(name, ""));
+					}
+				}
 				// Placeholder keys are not written out as names; the English name becomes empty.
 				if (!country.contains("TestApp")) {
 					record.getParam("countryID").setValue((String) countryIds.get(country));

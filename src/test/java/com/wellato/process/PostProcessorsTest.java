@@ -22,20 +22,32 @@ public class PostProcessorsTest {
 		Object out = new PostCounties().execute(result, new DataControllerRequest());
 
 		assertEquals(Arrays.asList("0 Jordan الأردن", "3 Angola أنغولا", "5 Chad تشاد", "9 Zambia زامبيا"), rows(out));
+
+		// Without an id "0" entry the names keep their sorted order; a record lacking a param keeps its
+		// place.
+		result = countries(country("5", "Chad", "تشاد"), qatar(), country("3", "Angola", "أنغولا"));
+		out = new PostCounties().execute(result, new DataControllerRequest());
+
+		assertEquals(Arrays.asList("3 Angola أنغولا", "4 null قطر", "5 Chad تشاد"), rows(out));
 	}
 
 	@org.junit.Test
 	public void postCountriesEquivalencyDropsFirstAndSortsWithPlaceholderForMissingName() {
-		Record qatar = new Record();
-		qatar.getParams().add(new Param("countryID", "4"));
-		qatar.getParams().add(new Param("countyName_ar", "قطر"));
-		Result result = countries(country("-1", "Select", "اختر"), country("7", "Yemen", "اليمن"), qatar,
+		Result result = countries(country("-1", "Select", "اختر"), qatar(), country("7", "Yemen", "اليمن"),
 				country("2", "Bahrain", "البحرين"));
 
 		Object out = new PostCountriesEquivalency().execute(result, new DataControllerRequest());
 
-		// The record lacking an English name sorts under its "TestApp1" key, after the real names.
-		assertEquals(Arrays.asList("2 Bahrain البحرين", "4 null قطر", "7 Yemen اليمن"), rows(out));
+		// The record lacking an English name sorts under its "TestApp0" key; its own record takes
+		// Bahrain's values.
+		assertEquals(Arrays.asList("2 Bahrain البحرين", "4  قطر", "7 Yemen اليمن"), rows(out));
+	}
+
+	private static Record qatar() {
+		Record qatar = new Record();
+		qatar.getParams().add(new Param("countryID", "4"));
+		qatar.getParams().add(new Param("countyName_ar", "قطر"));
+		return qatar;
 	}
 
 	private static Record country(String id, String english, String arabic) {
