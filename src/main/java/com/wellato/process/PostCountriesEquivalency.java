@@ -49,20 +49,20 @@ public class PostCountriesEquivalency implements DataPostProcessor {
 				index++;
 			} else if (params.size() == 2) {
 				// Records without an English name are keyed by a "TestApp" placeholder
-				countryName[index] = new StringBuilder("TestApp").append(index).toString();
+				countryName[index] = "TestApp" + index;
 				// Appending the index keeps placeholder keys unique, e.g. "TestApp3". They sort by
 				// plain string order among the real names, so "TestApp10" comes before "TestApp2".
-				countryIds.put(new StringBuilder("TestApp").append(index).toString(), record.getParam("countryID").getValue().toString());
+				countryIds.put("TestApp" + index, record.getParam("countryID").getValue().toString());
 
-				arabicNames.put(new StringBuilder("TestApp").append(index).toString(), record.getParam("countyName_ar").getValue());
+				arabicNames.put("TestApp" + index, record.getParam("countyName_ar").getValue());
 				index++;
 			} else {
 				// Records with any other param count still need countryID, and they get an empty
 				// Arabic name.
-				countryName[index] = new StringBuilder("TestApp").append(index).toString();
-				countryIds.put(new StringBuilder("TestApp").append(index).toString(), record.getParam("countryID").getValue().toString());
+				countryName[index] = "TestApp" + index;
+				countryIds.put("TestApp" + index, record.getParam("countryID").getValue().toString());
 
-				arabicNames.put(new StringBuilder("TestApp").append(index).toString(), "");
+				arabicNames.put("TestApp" + index, "");
 				index++;
 			}
 
