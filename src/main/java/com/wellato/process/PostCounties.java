@@ -43,13 +43,13 @@ public class PostCounties implements DataPostProcessor {
 				Param countyName_en_Param = record.getParam("countyName_en");
 				String countyName_en = countyName_en_Param.getValue().toString();
 				String countryID = record.getParam("countryID").getValue().toString();
-				String countyName_ar = (String) record.getParam("countyName_ar").getValue();
+				String countyName_ar = record.getParam("countyName_ar").getValue();
 
 				// Maps are keyed by English name, so a duplicate name keeps only the last id and
 				// Arabic name.
 				countryIds.put(countyName_en, countryID);
 				arabicNames.put(countyName_en, countyName_ar);
-				countryName[index] = (String) countyName_en_Param.getValue();
+				countryName[index] = countyName_en_Param.getValue();
 
 				index++;
 
@@ -72,7 +72,7 @@ public class PostCounties implements DataPostProcessor {
 
 				staticIndex++;
 			} else {
-				if (flag == true) {
+				if (flag) {
 
 					countryNameStatic[staticIndex] = country;
 
@@ -97,7 +97,7 @@ public class PostCounties implements DataPostProcessor {
 
 			record.getParam("countryID").setValue((String) countryIds.get(country));
 
-			record.getParam("countyName_en").setValue((String) country);
+			record.getParam("countyName_en").setValue(country);
 
 			record.getParam("countyName_ar").setValue((String) arabicNames.get(country));
 

@@ -40,7 +40,7 @@ public class PostCountriesEquivalency implements DataPostProcessor {
 			if (params.size() == 3) {
 				String countryID = record.getParam("countryID").getValue().toString();
 				String countyName_en = record.getParam("countyName_en").getValue().toString();
-				String countyName_ar = (String) record.getParam("countyName_ar").getValue();
+				String countyName_ar = record.getParam("countyName_ar").getValue();
 
 				countryIds.put(countyName_en, countryID);
 				arabicNames.put(countyName_en, countyName_ar);
@@ -83,7 +83,7 @@ public class PostCountriesEquivalency implements DataPostProcessor {
 				if (!country.contains("TestApp")) {
 					record.getParam("countryID").setValue((String) countryIds.get(country));
 
-					record.getParam("countyName_en").setValue((String) country);
+					record.getParam("countyName_en").setValue(country);
 
 					record.getParam("countyName_ar").setValue((String) arabicNames.get(country));
 				} else {
